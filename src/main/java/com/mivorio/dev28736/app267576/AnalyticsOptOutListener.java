@@ -1,0 +1,18 @@
+package com.mivorio.dev28736.app267576;
+
+/**
+ * Keeps app logging in step with the analytics opt-out state.
+ */
+final class AnalyticsOptOutListener implements com.google.analytics.tracking.android.as {
+	final AnalyticsTracker owner;
+	
+	AnalyticsOptOutListener(final AnalyticsTracker createdBy) {
+		this.owner = createdBy;
+	}
+	
+	@Override
+	public final void a(final boolean optedOut) {
+		// Logging is enabled only when not opted out.
+		AppLog.setEnabled(owner.context, !optedOut);
+	}
+}

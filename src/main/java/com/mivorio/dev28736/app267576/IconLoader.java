@@ -1,0 +1,57 @@
+package com.mivorio.dev28736.app267576;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.os.Handler;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+/**
+ * Loads Icons from the activity_icons array in the background and delivers them
+ * on the UI thread once they have been added to a memory cache.
+ *
+ */
+public final class IconLoader {
+	// UI Thread
+	final DrawableCache adapter;
+	/**
+	 * Bound to the constructing thread's looper, so posted results run on that thread, the UI
+	 * thread here.
+	 */
+	final Handler handler = new Handler();
+	final ArrayList icons;
+	// Worker
+	final IconLoadingRunnable worker = new IconLoadingRunnable(this);
+	WeakReference contextRef = null;
+	/**
+	 * The array may be collected; the worker then calls reloadIcons for a fresh one.
+	 */
+	WeakReference typedArrayRef = null;
+	private int iconArrayId = 0;
+	Thread workerThread = new Thread(worker);
+	
+	IconLoader(final DrawableCache fuckGoogle, final Context context) {
+		adapter = fuckGoogle;
+		icons = new ArrayList();
+		iconArrayId = R.array.activity_icons;
+		contextRef = new WeakReference(context);
+		final Resources res = context.getResources();
+		if(res != null) typedArrayRef = new WeakReference(res.obtainTypedArray(R.array.activity_icons));
+	}
+	
+	/**
+	 * After recycling, the old array must not be read until reloadIcons replaces the reference.
+	 */
+	public final void recycleIcons() {
+		if(typedArrayRef == null) return;
+		final TypedArray array = (TypedArray)typedArrayRef.get();
+		if(array != null) array.recycle();
+	}
+	
+	public final void reloadIcons(final Resources res) {
+		recycleIcons();
+		if(res != null) typedArrayRef = new WeakReference(res.obtainTypedArray(iconArrayId));
+	}
+}
