@@ -50,6 +50,24 @@ public final class IconLoader {
 		if(array != null) array.recycle();
 	}
 	
+	/**
+	 * Queues a request for an Icon; the callback gets it on the UI thread.
+	 * @param iconIndex Index into the activity_icons array
+	 * @param callback Receives the loaded Icon, may be null
+	 */
+	public final void loadIcon(final int iconIndex, final DrawableCallback callback) {
+		final IconRequest request = new IconRequest(this);
+		request.iconIndex = iconIndex;
+		request.callback = callback;
+		synchronized(worker) {
+			icons.add(request);
+		}
+		// A Thread starts only once, and a running worker may already be past the queue, so any
+		// but a new one is replaced.
+		if(workerThread.getState() != Thread.State.NEW) workerThread = new Thread(worker);
+		workerThread.start();
+	}
+	
 	public final void reloadIcons(final Resources res) {
 		recycleIcons();
 		if(res != null) typedArrayRef = new WeakReference(res.obtainTypedArray(iconArrayId));
