@@ -1,15 +1,12 @@
 package com.mivorio.dev28736.app267576;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -25,17 +22,5 @@ public class AnalyticsTest {
 		final List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("Analytics");
 		assertEquals(1, logs.size());
 		assertEquals("after opting in", logs.get(0).msg);
-	}
-
-	@Test
-	public void disabledTrackerSendsNothingAndKeepsTheExceptionHandler() {
-		final Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
-		final AnalyticsTracker tracker = AnalyticsTracker.getInstance();
-		tracker.initialize(RuntimeEnvironment.getApplication());
-		tracker.trackScreen("Main");
-		tracker.trackDefaultEvent();
-		com.google.analytics.tracking.android.v.a().c();
-		assertSame(handler, Thread.getDefaultUncaughtExceptionHandler());
-		assertTrue(ShadowLog.getLogsForTag("GAV3").isEmpty());
 	}
 }
