@@ -62,8 +62,8 @@ public final class IconLoader {
 		synchronized(worker) {
 			icons.add(request);
 		}
-		// A Thread starts only once, and a running worker may already be past the queue, so any
-		// but a new one is replaced.
+		// A Thread starts only once, and a running worker may already be past the queue, so a
+		// thread that has started is replaced by a new one over the same worker.
 		if(workerThread.getState() != Thread.State.NEW) workerThread = new Thread(worker);
 		workerThread.start();
 	}
