@@ -1,7 +1,7 @@
 package com.mivorio.dev28736.app267576;
 
 /**
- * Maps the new preference value to an opt-out flag and logs the result.
+ * Maps the new preference value to an opt-out flag, hands it to the tracker and logs the result.
  */
 final class AnalyticsToggleListener implements android.preference.Preference.OnPreferenceChangeListener {
 
@@ -18,6 +18,7 @@ final class AnalyticsToggleListener implements android.preference.Preference.OnP
 			com.google.analytics.tracking.android.v.a().c();
 		}
 		ProviderToken token = ProviderTokenHolder.instance;
+		AnalyticsTracker.getInstance().setOptOut(optOut);
 		if(!optOut) AppLog.log("Analytics", "Enabled in Prefs");
 
 		// Returning true lets the preference keep the new value.

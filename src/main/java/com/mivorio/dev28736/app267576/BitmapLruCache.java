@@ -27,7 +27,7 @@ public class BitmapLruCache extends android.support.v4.c.c implements ImageLoade
 	}
 	
 	// Singleton
-	private static BitmapLruCache instance = null;
+	private static volatile BitmapLruCache instance = null;
 	
 	/**
 	 * Created lazily on first use and shared from then on.
