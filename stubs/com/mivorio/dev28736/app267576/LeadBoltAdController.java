@@ -7,8 +7,6 @@ import android.view.View;
  * placeholder bar with the word "Ad" once AdManager has marked it loaded.
  */
 final class LeadBoltAdController extends AdView {
-	private View layout = null;
-
 	@Override
 	protected final boolean isAvailable() {
 		return loaded;
@@ -16,7 +14,6 @@ final class LeadBoltAdController extends AdView {
 
 	@Override
 	protected final boolean bindView(final View layout) {
-		this.layout = layout;
 		return layout != null;
 	}
 

@@ -11,7 +11,6 @@ import java.util.ArrayList;
 public final class v {
 	private static final v instance = new v();
 	private final ArrayList hits = new ArrayList();
-	private int periodSeconds = 0;
 
 	/**
 	 * @return The shared dispatcher
@@ -21,11 +20,9 @@ public final class v {
 	}
 
 	/**
-	 * @param seconds Dispatch period
+	 * @param seconds Dispatch period, not kept: this stand-in dispatches only when c is called
 	 */
-	public final void a(final int seconds) {
-		periodSeconds = seconds;
-	}
+	public final void a(final int seconds) { /* doNothing */ }
 
 	/**
 	 * Dispatches the queued hits.
