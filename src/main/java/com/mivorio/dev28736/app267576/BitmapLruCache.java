@@ -1,13 +1,14 @@
 package com.mivorio.dev28736.app267576;
 
 import android.graphics.Bitmap;
+import android.support.v4.util.LruCache;
 
 import com.android.volley.toolbox.ImageLoader;
 
 /**
  * In-memory Bitmap LRU cache for Volley, a single instance of this cache is used to manage bitmap memory.
  */
-public class BitmapLruCache extends android.support.v4.c.c implements ImageLoader.ImageCache {
+public class BitmapLruCache extends LruCache<String, Bitmap> implements ImageLoader.ImageCache {
 	
 	public static Bitmap scaleIfNecessary(final Bitmap bitmap) {
 		if(bitmap == null) return null;
@@ -46,7 +47,7 @@ public class BitmapLruCache extends android.support.v4.c.c implements ImageLoade
     };
     
     private BitmapLruCache() {
-  	  // Budget is a quarter of the max heap in KB, the unit b measures in; e.g. a 256 MB heap
+  	  // Budget is a quarter of the max heap in KB, the unit sizeOf measures in; e.g. a 256 MB heap
   	  // gives 65536 KB.
   	  this((int)(Runtime.getRuntime().maxMemory() / 1024) / 4);
     };
@@ -59,7 +60,7 @@ public class BitmapLruCache extends android.support.v4.c.c implements ImageLoade
      */
     @Override
     public final Bitmap getBitmap(final String url) {
-    	return (Bitmap)a((Object)url);
+    	return get(url);
     }
 
     /**
@@ -73,12 +74,11 @@ public class BitmapLruCache extends android.support.v4.c.c implements ImageLoade
     public final void putBitmap(final String url, final Bitmap bitmap) {
     	Bitmap sizedBitmap = scaleIfNecessary(bitmap);
     	// A null bitmap is never cached.
-    	if(sizedBitmap != null) a((Object)url, (Object)scaleIfNecessary(sizedBitmap));
+    	if(sizedBitmap != null) put(url, scaleIfNecessary(sizedBitmap));
     }
 
     @Override
-    protected final int b(final Object value) { // Measure items by number of KB, instead of elements
-  	  Bitmap bitmap = (Bitmap)value;
+    protected final int sizeOf(final String url, final Bitmap bitmap) { // Measure items by number of KB, instead of elements
   	  // Size in KB, e.g. 1024x1024 ARGB_8888: 4096 row bytes x 1024 rows / 1024 = 4096; integer
   	  // division makes bitmaps under 1 KB count as 0.
   	  return (bitmap.getRowBytes() * bitmap.getHeight()) / 1024;

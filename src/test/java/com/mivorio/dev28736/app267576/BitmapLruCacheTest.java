@@ -33,7 +33,7 @@ public class BitmapLruCacheTest {
 
 	@Test
 	public void entriesAreSizedInKilobytes() {
-		assertEquals(4096, BitmapLruCache.getInstance().b(Bitmap.createBitmap(1024, 1024, Bitmap.Config.ARGB_8888)));
-		assertEquals(0, BitmapLruCache.getInstance().b(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)));
+		assertEquals(4096, BitmapLruCache.getInstance().sizeOf("url", Bitmap.createBitmap(1024, 1024, Bitmap.Config.ARGB_8888)));
+		assertEquals(0, BitmapLruCache.getInstance().sizeOf("url", Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)));
 	}
 }
