@@ -1,9 +1,11 @@
 package com.mivorio.dev28736.app267576;
 
+import com.google.analytics.tracking.android.GoogleAnalytics;
+
 /**
  * Keeps app logging in step with the analytics opt-out state.
  */
-final class AnalyticsOptOutListener implements com.google.analytics.tracking.android.as {
+final class AnalyticsOptOutListener implements GoogleAnalytics.AppOptOutCallback {
 	final AnalyticsTracker owner;
 	
 	AnalyticsOptOutListener(final AnalyticsTracker createdBy) {
@@ -11,7 +13,7 @@ final class AnalyticsOptOutListener implements com.google.analytics.tracking.and
 	}
 	
 	@Override
-	public final void a(final boolean optedOut) {
+	public final void reportAppOptOut(final boolean optedOut) {
 		// Logging is enabled only when not opted out.
 		AppLog.setEnabled(owner.context, !optedOut);
 	}

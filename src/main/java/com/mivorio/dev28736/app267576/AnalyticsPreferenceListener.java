@@ -15,7 +15,7 @@ final class AnalyticsPreferenceListener implements android.preference.Preference
 			optOut = true; // Opt out
 		if(optOut) {
 			AppLog.log("Analytics", "Disabled in Prefs");
-			com.google.analytics.tracking.android.v.a().c();
+			com.google.analytics.tracking.android.GAServiceManager.getInstance().dispatch();
 		}
 		AnalyticsTracker.getInstance().setOptOut(optOut);
 		if(!optOut) AppLog.log("Analytics", "Enabled in Prefs");

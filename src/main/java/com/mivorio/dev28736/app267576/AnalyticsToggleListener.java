@@ -15,7 +15,7 @@ final class AnalyticsToggleListener implements android.preference.Preference.OnP
 			optOut = true; // Opt out
 		if(optOut) {
 			AppLog.log("Analytics", "Disabled in Prefs");
-			com.google.analytics.tracking.android.v.a().c();
+			com.google.analytics.tracking.android.GAServiceManager.getInstance().dispatch();
 		}
 		ProviderToken token = ProviderTokenHolder.instance;
 		AnalyticsTracker.getInstance().setOptOut(optOut);

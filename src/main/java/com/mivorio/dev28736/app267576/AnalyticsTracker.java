@@ -2,14 +2,19 @@ package com.mivorio.dev28736.app267576;
 
 import android.content.Context;
 
+import com.google.analytics.tracking.android.ExceptionReporter;
+import com.google.analytics.tracking.android.GAServiceManager;
+import com.google.analytics.tracking.android.GoogleAnalytics;
+import com.google.analytics.tracking.android.Tracker;
+
 /**
  * A single shared instance; the holder class is initialized by the JVM on the first getInstance
  * call, so creation needs no locking.
  */
 public final class AnalyticsTracker {
 	// Analytics
-	private com.google.analytics.tracking.android.ap tracker = null;
-	private com.google.analytics.tracking.android.bn defaultTracker = null;
+	private GoogleAnalytics googleAnalytics = null;
+	private Tracker defaultTracker = null;
 	private static boolean enabled = false;
 	Context context = null;
 	
@@ -40,41 +45,41 @@ public final class AnalyticsTracker {
     	// call below does nothing.
     	if(contextIn != null && enabled) {
     		context = contextIn.getApplicationContext();
-	    	tracker = com.google.analytics.tracking.android.ap.a(contextIn);
-			defaultTracker = tracker.a("UA-XXXXXXXX-X");
-			defaultTracker.a(true);
-			defaultTracker.b("3.3.1");
+	    	googleAnalytics = GoogleAnalytics.getInstance(contextIn);
+			defaultTracker = googleAnalytics.getTracker("UA-XXXXXXXX-X");
+			defaultTracker.setAnonymizeIp(true);
+			defaultTracker.setAppVersion("3.3.1");
     	}
 		if(force && defaultTracker != null) {
 			setListener(new AnalyticsOptOutListener(this));
-			com.google.analytics.tracking.android.v.a().a(300);
+			GAServiceManager.getInstance().setDispatchPeriod(300);
 			// Override the system's uncaught exception handler
-			Thread.setDefaultUncaughtExceptionHandler(new com.google.analytics.tracking.android.s(defaultTracker,
-					com.google.analytics.tracking.android.v.a(), Thread.getDefaultUncaughtExceptionHandler(), context));
+			Thread.setDefaultUncaughtExceptionHandler(new ExceptionReporter(defaultTracker,
+					GAServiceManager.getInstance(), Thread.getDefaultUncaughtExceptionHandler(), context));
 		}
 	}
     
     /**
      * Does nothing until initialize has created the tracker.
      */
-    public final void setListener(final com.google.analytics.tracking.android.as listener) {
-    	if(tracker != null) tracker.a(listener);
+    public final void setListener(final GoogleAnalytics.AppOptOutCallback listener) {
+    	if(googleAnalytics != null) googleAnalytics.requestAppOptOut(listener);
     }
     
     public final void trackScreen(final String screenName) {
-		if(defaultTracker != null && enabled) defaultTracker.c(screenName);
+		if(defaultTracker != null && enabled) defaultTracker.sendView(screenName);
     }
     
     public final void trackEvent(final String category, final String event, final String label, final Long value) {
     	// A null label falls back to the package name.
-    	if(defaultTracker != null && enabled) defaultTracker.a(category, event, label != null ? label : "com.mivorio.dev28736.app267576", value);
+    	if(defaultTracker != null && enabled) defaultTracker.sendEvent(category, event, label != null ? label : "com.mivorio.dev28736.app267576", value);
     }
     
     /**
      * Does nothing until initialize has created the tracker.
      */
     public final void setOptOut(final boolean optOut) {
-    	if(tracker != null) tracker.b(optOut);
+    	if(googleAnalytics != null) googleAnalytics.setAppOptOut(optOut);
     }
     
     public final void trackDefaultEvent() {

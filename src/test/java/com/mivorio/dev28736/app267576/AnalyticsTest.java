@@ -2,6 +2,8 @@ package com.mivorio.dev28736.app267576;
 
 import static org.junit.Assert.assertEquals;
 
+import com.google.analytics.tracking.android.GAServiceManager;
+
 import java.lang.reflect.Field;
 import java.util.List;
 
@@ -17,9 +19,9 @@ public class AnalyticsTest {
 	@Test
 	public void optOutSwitchesAppLogOffAndOptingInBackOn() {
 		final AnalyticsOptOutListener listener = new AnalyticsOptOutListener(AnalyticsTracker.getInstance());
-		listener.a(true);
+		listener.reportAppOptOut(true);
 		AppLog.log("Analytics", "while opted out");
-		listener.a(false);
+		listener.reportAppOptOut(false);
 		AppLog.log("Analytics", "after opting in");
 		final List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("Analytics");
 		assertEquals(1, logs.size());
@@ -38,12 +40,12 @@ public class AnalyticsTest {
 			final AnalyticsToggleListener listener = new AnalyticsToggleListener();
 			listener.onPreferenceChange(null, Boolean.FALSE);
 			tracker.trackScreen("Main");
-			com.google.analytics.tracking.android.v.a().c();
+			GAServiceManager.getInstance().dispatch();
 			assertEquals(0, ShadowLog.getLogsForTag("GAV3").size());
 
 			listener.onPreferenceChange(null, Boolean.TRUE);
 			tracker.trackScreen("Main");
-			com.google.analytics.tracking.android.v.a().c();
+			GAServiceManager.getInstance().dispatch();
 			assertEquals(1, ShadowLog.getLogsForTag("GAV3").size());
 		} finally {
 			enabled.setBoolean(null, false);
