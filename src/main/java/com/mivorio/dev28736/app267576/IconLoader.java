@@ -15,13 +15,13 @@ import java.util.ArrayList;
  */
 public final class IconLoader {
 	// UI Thread
-	final DrawableCache adapter;
+	final DrawableCache drawableCache;
 	/**
 	 * Bound to the constructing thread's looper, so posted results run on that thread, the UI
 	 * thread here.
 	 */
 	final Handler handler = new Handler();
-	final ArrayList icons;
+	final ArrayList requests;
 	// Worker
 	final IconLoadingRunnable worker = new IconLoadingRunnable(this);
 	WeakReference contextRef = null;
@@ -32,9 +32,9 @@ public final class IconLoader {
 	private int iconArrayId = 0;
 	Thread workerThread = new Thread(worker);
 	
-	IconLoader(final DrawableCache fuckGoogle, final Context context) {
-		adapter = fuckGoogle;
-		icons = new ArrayList();
+	IconLoader(final DrawableCache drawableCache, final Context context) {
+		this.drawableCache = drawableCache;
+		requests = new ArrayList();
 		iconArrayId = R.array.activity_icons;
 		contextRef = new WeakReference(context);
 		final Resources res = context.getResources();
@@ -60,7 +60,7 @@ public final class IconLoader {
 		request.iconIndex = iconIndex;
 		request.callback = callback;
 		synchronized(worker) {
-			icons.add(request);
+			requests.add(request);
 		}
 		// A Thread starts only once, and a running worker may already be past the queue, so a
 		// thread that has started is replaced by a new one over the same worker.

@@ -12,19 +12,19 @@ import android.graphics.drawable.Drawable;
 final class IconLoadingRunnable implements Runnable {
 	final IconLoader loader;
 
-	IconLoadingRunnable(final IconLoader adapter) {
-		this.loader = adapter;
+	IconLoadingRunnable(final IconLoader loader) {
+		this.loader = loader;
 	}
 	
 	@Override
 	public final void run() {
 		// Drains the queue until empty, taking from the front so requests are served in order.
 		synchronized(this) {
-			while(loader.icons.size() > 0) {
-				final IconRequest request = (IconRequest)loader.icons.remove(0);
+			while(loader.requests.size() > 0) {
+				final IconRequest request = (IconRequest)loader.requests.remove(0);
 				if(request == null) continue;
 				// Check if an Icon Drawable has already been cached for this index
-				if(!loader.adapter.hasDrawable(request.iconIndex) || loader.adapter.getDrawable(request.iconIndex) == null) {
+				if(!loader.drawableCache.hasDrawable(request.iconIndex) || loader.drawableCache.getDrawable(request.iconIndex) == null) {
 					Context context = null;
 					if(loader.contextRef != null) context = (Context)loader.contextRef.get();
 					TypedArray ta = null;
@@ -42,7 +42,7 @@ final class IconLoadingRunnable implements Runnable {
 							try { // Catch possible NotFoundException
 								final Drawable icon = ta.getDrawable(request.iconIndex);
 								if(icon != null) {
-									loader.adapter.putDrawable(request.iconIndex, icon);
+									loader.drawableCache.putDrawable(request.iconIndex, icon);
 									// Cached before posting, so later requests for the same index
 									// take the cached path.
 									loader.handler.post(new IconDeliverRunnable(this, request, icon));

@@ -12,7 +12,7 @@ final class IconRequest {
 	public DrawableCallback callback;
 	final IconLoader loader;
 	
-	IconRequest(final IconLoader adapter) {
-		this.loader = adapter;
+	IconRequest(final IconLoader loader) {
+		this.loader = loader;
 	}
 }

@@ -20,7 +20,7 @@ final class IconRetryRunnable implements Runnable {
 		if(request.callback != null) {
 			// Reads the cache on the UI thread; if the entry was evicted or the context collected
 			// meanwhile, the callback is skipped.
-			final Drawable cachedDrawable = runnable.loader.adapter.getDrawable(request.iconIndex);
+			final Drawable cachedDrawable = runnable.loader.drawableCache.getDrawable(request.iconIndex);
 			if(cachedDrawable != null) request.callback.onDrawableLoaded(cachedDrawable);
 		}
 	}
