@@ -12,7 +12,7 @@ final class AnimationStarter implements Runnable {
 	/**
 	 * Weak reference, so a pending delayed post does not keep a discarded view alive.
 	 */
-	private final WeakReference viewRef;
+	private final WeakReference<View> viewRef;
 	private final Animation animation;
 	
 	/**
@@ -21,13 +21,13 @@ final class AnimationStarter implements Runnable {
 	 * @param animation The Animation that should be attached to the View
 	 */
 	public AnimationStarter(final View view, final Animation animation) {
-		this.viewRef = new WeakReference(view);
+		this.viewRef = new WeakReference<View>(view);
 		this.animation = animation;
 	}
 	
 	@Override
 	public final void run() {
-		final View view = (View)viewRef.get();
+		final View view = viewRef.get();
 		final Animation anim = animation;
 		if(view == null || anim == null) return;
 		// A view that was collected or set GONE in the meantime gets no animation.

@@ -21,24 +21,24 @@ public final class IconLoader {
 	 * thread here.
 	 */
 	final Handler handler = new Handler();
-	final ArrayList requests;
+	final ArrayList<IconRequest> requests;
 	// Worker
 	final IconLoadingRunnable worker = new IconLoadingRunnable(this);
-	WeakReference contextRef = null;
+	WeakReference<Context> contextRef = null;
 	/**
 	 * The array may be collected; the worker then calls reloadIcons for a fresh one.
 	 */
-	WeakReference typedArrayRef = null;
+	WeakReference<TypedArray> typedArrayRef = null;
 	private int iconArrayId = 0;
 	Thread workerThread = new Thread(worker);
 	
 	IconLoader(final DrawableCache drawableCache, final Context context) {
 		this.drawableCache = drawableCache;
-		requests = new ArrayList();
+		requests = new ArrayList<IconRequest>();
 		iconArrayId = R.array.activity_icons;
-		contextRef = new WeakReference(context);
+		contextRef = new WeakReference<Context>(context);
 		final Resources res = context.getResources();
-		if(res != null) typedArrayRef = new WeakReference(res.obtainTypedArray(R.array.activity_icons));
+		if(res != null) typedArrayRef = new WeakReference<TypedArray>(res.obtainTypedArray(R.array.activity_icons));
 	}
 	
 	/**
@@ -46,7 +46,7 @@ public final class IconLoader {
 	 */
 	public final void recycleIcons() {
 		if(typedArrayRef == null) return;
-		final TypedArray array = (TypedArray)typedArrayRef.get();
+		final TypedArray array = typedArrayRef.get();
 		if(array != null) array.recycle();
 	}
 	
@@ -70,6 +70,6 @@ public final class IconLoader {
 	
 	public final void reloadIcons(final Resources res) {
 		recycleIcons();
-		if(res != null) typedArrayRef = new WeakReference(res.obtainTypedArray(iconArrayId));
+		if(res != null) typedArrayRef = new WeakReference<TypedArray>(res.obtainTypedArray(iconArrayId));
 	}
 }

@@ -21,19 +21,19 @@ final class IconLoadingRunnable implements Runnable {
 		// Drains the queue until empty, taking from the front so requests are served in order.
 		synchronized(this) {
 			while(loader.requests.size() > 0) {
-				final IconRequest request = (IconRequest)loader.requests.remove(0);
+				final IconRequest request = loader.requests.remove(0);
 				if(request == null) continue;
 				// Check if an Icon Drawable has already been cached for this index
 				if(!loader.drawableCache.hasDrawable(request.iconIndex) || loader.drawableCache.getDrawable(request.iconIndex) == null) {
 					Context context = null;
-					if(loader.contextRef != null) context = (Context)loader.contextRef.get();
+					if(loader.contextRef != null) context = loader.contextRef.get();
 					TypedArray ta = null;
-					if(loader.typedArrayRef != null) ta = (TypedArray)loader.typedArrayRef.get();
+					if(loader.typedArrayRef != null) ta = loader.typedArrayRef.get();
 					// A collected TypedArray is rebuilt from the context's resources before
 					// loading.
 					if(ta == null && context != null) {
 						loader.reloadIcons(context.getResources());
-						if(loader.typedArrayRef != null) ta = (TypedArray)loader.typedArrayRef.get();
+						if(loader.typedArrayRef != null) ta = loader.typedArrayRef.get();
 					}
 					// Try to load the Icon
 					if(context != null && ta != null && request != null) {

@@ -13,17 +13,17 @@ public final class ImageViewTarget implements DrawableCallback {
 	/**
 	 * Soft reference, so a pending load does not keep the view alive.
 	 */
-	private final SoftReference viewRef;
+	private final SoftReference<ImageView> viewRef;
 	private final int expectedTag;
 	
 	public ImageViewTarget(final ImageView view, final int expectedTag) {
-		this.viewRef = new SoftReference(view);
+		this.viewRef = new SoftReference<ImageView>(view);
 		this.expectedTag = expectedTag;
 	}
 
 	@Override
 	public final void onDrawableLoaded(final Drawable drawable) {
-		final ImageView viewNotGC = (ImageView)viewRef.get();
+		final ImageView viewNotGC = viewRef.get();
 		if(viewNotGC != null) {
 			final Object tag = viewNotGC.getTag();
 			final String message = "Loaded tag: " + tag;

@@ -17,20 +17,20 @@ import java.lang.ref.WeakReference;
  */
 public final class LruDrawableCache implements DrawableCache {
 	private final LruCache lruCache;
-	private WeakReference contextRef = null;
+	private WeakReference<Context> contextRef = null;
 	
 	public LruDrawableCache(final Context context) {
 		lruCache = new LruCache(context);
-		contextRef = new WeakReference(context);
+		contextRef = new WeakReference<Context>(context);
 	}
 	
 	@Override
 	public final Drawable getDrawable(final int key) {
 		// Keys are stored as decimal strings, e.g. 42 becomes "42".
-		final Bitmap bitmap = (Bitmap)lruCache.get(Integer.toString(key));
+		final Bitmap bitmap = lruCache.get(Integer.toString(key));
 		Resources res = null;
 		if(contextRef != null) {
-			final Context context = (Context)contextRef.get();
+			final Context context = contextRef.get();
 			if(context != null) res = context.getResources();
 		}
 		// Null when the bitmap is missing or the context was collected, since a BitmapDrawable

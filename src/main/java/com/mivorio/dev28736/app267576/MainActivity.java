@@ -30,7 +30,7 @@ public class MainActivity extends FragmentActivity {
 		final TypedArray icons = getResources().obtainTypedArray(R.array.activity_icons);
 		for(int i = 0 ; i < icons.length() ; ++i) cursor.addRow(new Object[] { Integer.valueOf(i) });
 		icons.recycle();
-		final ViewPager pager = (ViewPager)findViewById(R.id.pager);
+		final ViewPager pager = findViewById(R.id.pager);
 		pager.setAdapter(new IconPagerAdapter(this, getSupportFragmentManager(), cursor));
 		adManager.loadFallbackAd(findViewById(R.id.banner_holder));
 	}
