@@ -117,7 +117,6 @@ public final class AdManager implements AdNetworkListener {
 		if(parent == null) return;
 		
 		AdView nextAd = null;
-		String message = "getNextFallbackNetwork starting from: " + (fallbackIndex + 1);
 		// The pre-increment advances the stored index, so each call starts one further down the
 		// list until resetFallback.
 		int index = ++fallbackIndex;
@@ -126,7 +125,6 @@ public final class AdManager implements AdNetworkListener {
 			if(debugEnabled && index == -1) {
 				if(leadBoltController == null) leadBoltController = new LeadBoltAdController();
 				nextAd = leadBoltController;
-				message = "chose LeadBolt, index: " + index;
 				break;
 			}
 		}

@@ -28,9 +28,8 @@ final class AnimationStarter implements Runnable {
 	@Override
 	public final void run() {
 		final View view = viewRef.get();
-		final Animation anim = animation;
-		if(view == null || anim == null) return;
+		if(view == null || animation == null) return;
 		// A view that was collected or set GONE in the meantime gets no animation.
-		if(view.getVisibility() != View.GONE) view.startAnimation(anim);
+		if(view.getVisibility() != View.GONE) view.startAnimation(animation);
 	}
 }

@@ -16,11 +16,9 @@ public class BitmapLruCache extends LruCache<String, Bitmap> implements ImageLoa
 		// Either side of 2048 px or more forces a fixed 1024x1024, ignoring aspect ratio; e.g.
 		// 4000x1000 becomes 1024x1024.
 		if(bitmap.getHeight() >= 2048 || bitmap.getWidth() >= 2048) {
-			String message = "scaleBitmapIfNecessary Bitmap too big!: " + bitmap;
 			sizedBitmap = Bitmap.createScaledBitmap(bitmap, 1024, 1024, true);
 			// Falls back to the unscaled bitmap if scaling yields null.
 			if(sizedBitmap == null) {
-				message = "sizedBitmap == null: " + sizedBitmap;
 				sizedBitmap = bitmap;
 			}
 		}

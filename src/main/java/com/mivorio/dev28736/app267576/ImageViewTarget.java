@@ -26,13 +26,11 @@ public final class ImageViewTarget implements DrawableCallback {
 		final ImageView viewNotGC = viewRef.get();
 		if(viewNotGC != null) {
 			final Object tag = viewNotGC.getTag();
-			final String message = "Loaded tag: " + tag;
 			// The tag names the icon the view currently wants; a recycled view now tagged with
 			// another id drops this result.
 			if(tag == null || !(tag instanceof Integer)) return;
 			final Integer thumbId = (Integer)tag;
 			if(thumbId.intValue() != expectedTag) return;
-			final String message2 = "setting image: " + thumbId;
 			// Clearing the tag makes any second delivery for the same id a no-op.
 			viewNotGC.setTag(null);
 			viewNotGC.setImageDrawable(drawable);
