@@ -10,7 +10,7 @@ import java.util.ArrayList;
  */
 public final class GAServiceManager {
 	private static final GAServiceManager instance = new GAServiceManager();
-	private final ArrayList hits = new ArrayList();
+	private final ArrayList<String> hits = new ArrayList<String>();
 
 	/**
 	 * @return The shared dispatcher
@@ -28,7 +28,7 @@ public final class GAServiceManager {
 	 * Dispatches the queued hits.
 	 */
 	public final synchronized void dispatch() {
-		for(final Object hit : hits) Log.i("GAV3", "dispatch: " + hit);
+		for(final String hit : hits) Log.i("GAV3", "dispatch: " + hit);
 		hits.clear();
 	}
 
